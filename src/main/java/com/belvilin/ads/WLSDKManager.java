@@ -7,15 +7,22 @@ import android.view.ViewGroup;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.belvilin.ads.unity.PolyProxy;
 
@@ -56,7 +63,22 @@ public class WLSDKManager {
      * @param position
      */
     public void loadBannerAd(Activity activity, ViewGroup container, String position) {
+        mBannerAd = new GMBannerAd(activity, position);
+        GMAdSlotBanner adSlotBanner = new GMAdSlotBanner.Builder()
+                .setUserID("user123")//用户id
+                .build();
+        mBannerAd.loadAd(adSlotBanner, new GMBannerAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(AdError adError) {
+                Log.e("wlsdk", "onAdFailedToLoad....Banner加载失败！" + adError);
+            }
 
+            @Override
+            public void onAdLoaded() {
+                container.removeAllViews();
+                container.addView(mBannerAd.getBannerView());
+            }
+        });
     }
 
     /**
@@ -94,7 +116,27 @@ public class WLSDKManager {
     public void loadInteractionAd(String position,
                                   final ViewGroup container,
                                   final Activity activity, int InterstitialType) {
+        if (InterstitialType == 2) {
+            loadAd(activity);
+            return;
+        }
+        mInterstitialAd = new GMInterstitialAd(activity, position);
+        GMAdSlotInterstitial adSlotInterstitial = new GMAdSlotInterstitial.Builder()
+                .setUserID("user123")//用户id
+                .build();
+        mInterstitialAd.loadAd(adSlotInterstitial, new GMInterstitialAdLoadCallback() {
+            @Override
+            public void onInterstitialLoadFail(AdError adError) {
+                Log.e("wlsdk", "onInterstitialLoadFail....插屏加载失败！" + adError);
+            }
 
+            @Override
+            public void onInterstitialLoad() {
+                if (mInterstitialAd != null && mInterstitialAd.isReady()) {
+                    mInterstitialAd.showAd(activity);
+                }
+            }
+        });
     }
 
 
@@ -118,7 +160,11 @@ public class WLSDKManager {
      * @param activity
      */
     public void loadRewardAd(String position, Activity activity) {
-        showAd(activity);
+        if (GMMediationAdSdk.configLoadSuccess()) {
+            showAd(activity);
+        } else {
+            GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
+        }
     }
     //////////////////////////////
     public static Activity mainActions;
@@ -360,6 +406,10 @@ public class WLSDKManager {
         });
     }
 
+    //Banner广告
+    private GMBannerAd mBannerAd;
+    //插屏广告
+    private GMInterstitialAd mInterstitialAd;
     //全屏广告
     private GMFullVideoAd mTTFullVideoAd;
     private boolean FullVideoAdloadSuccess;
