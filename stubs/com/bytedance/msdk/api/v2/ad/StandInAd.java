@@ -17,9 +17,9 @@ import java.util.function.Consumer;
 
 public abstract class StandInAd {
     /** The one network that serves the stand-in's ads. */
-    public static final String NETWORK = "pangle";
-    public static final int LOAD_ERROR = 40001;
-    public static final int SHOW_ERROR = 40002;
+    protected static final String NETWORK = "pangle";
+    private static final int LOAD_ERROR = 40001;
+    private static final int SHOW_ERROR = 40002;
 
     private final String mKind;
     private final Activity mActivity;
