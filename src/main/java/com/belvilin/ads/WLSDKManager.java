@@ -256,9 +256,9 @@ public class WLSDKManager {
             mttRewardAd.showRewardAd(mainAction);
         }
         // The current reward ad is replaced by a fresh preload whether or not one was shown. That
-        // preload uses orientation 2 and reward amount 3, and it never shows itself when cached,
-        // so the next showAd call is the one that displays it.
-        ReloadAd("947980126", 2, PolyProxy.instance().getActivity());
+        // preload takes its orientation from isVertical and reward amount 3, and it never shows
+        // itself when cached, so the next showAd call is the one that displays it.
+        ReloadAd("947980126", isVertical ? 1 : 2, PolyProxy.instance().getActivity());
     }
 
     /**
@@ -572,26 +572,27 @@ public class WLSDKManager {
 
     private void loadFullRewardAd(String codeId, Activity mainAction) {
         // The preloaded full-screen ad is shown only if it is ready. ReLoadFullAd then always
-        // replaces it with a new preload.
+        // replaces it with a new preload of codeId.
         if (mTTFullVideoAd != null && mTTFullVideoAd.isReady()) {
             mTTFullVideoAd.setFullVideoAdListener(RemTTFullVideoAdListener);
             mTTFullVideoAd.showFullAd(mainAction);
         }
-        ReLoadFullAd(mainAction);
+        ReLoadFullAd(codeId, mainAction);
+    }
+
+    public void ReLoadFullAd(Activity mainAction) {
+        ReLoadFullAd("947980127", mainAction);
     }
 
     /**
      * This is the preload-only full-screen load. Its cached callback shows nothing, so the ad
      * waits for the next loadFullRewardAd.
      */
-    public void ReLoadFullAd(Activity mainAction) {
-        String codeId;
+    public void ReLoadFullAd(String codeId, Activity mainAction) {
         int orientation;
         if (isVertical) {
-            codeId = "947980127";
             orientation = 1;
         } else {
-            codeId = "947980127";
             orientation = 2;
         }
 
