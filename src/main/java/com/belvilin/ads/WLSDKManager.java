@@ -70,7 +70,7 @@ public class WLSDKManager {
         mBannerAd.loadAd(adSlotBanner, new GMBannerAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(AdError adError) {
-                Log.e("wlsdk", "onAdFailedToLoad....Banner加载失败！" + adError);
+                Log.e(TAG, "onAdFailedToLoad....Banner加载失败！" + adError);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class WLSDKManager {
         mInterstitialAd.loadAd(adSlotInterstitial, new GMInterstitialAdLoadCallback() {
             @Override
             public void onInterstitialLoadFail(AdError adError) {
-                Log.e("wlsdk", "onInterstitialLoadFail....插屏加载失败！" + adError);
+                Log.e(TAG, "onInterstitialLoadFail....插屏加载失败！" + adError);
             }
 
             @Override
@@ -194,7 +194,7 @@ public class WLSDKManager {
                 code = adError.thirdSdkErrorCode;
                 msg = adError.thirdSdkErrorMessage;
             }
-            Log.d("wlsdk", "onRewardedAdShowFail, errCode: " + code + ", errMsg: " + msg);
+            Log.d(TAG, "onRewardedAdShowFail, errCode: " + code + ", errMsg: " + msg);
             // A failed show starts a new load that shows itself once cached. isVertical picks
             // orientation 1, otherwise 2, with the same code id.
             if (isVertical) {
@@ -480,7 +480,7 @@ public class WLSDKManager {
             @Override
             public void onFullVideoLoadFail(AdError adError) {
                 loadSuccess = false;
-                Log.e("wlsdk", "onFullVideoLoadFail....全屏加载失败！" + adError);
+                Log.e(TAG, "onFullVideoLoadFail....全屏加载失败！" + adError);
             }
 
             @Override
@@ -609,7 +609,7 @@ public class WLSDKManager {
             @Override
             public void onFullVideoLoadFail(AdError adError) {
                 loadSuccess = false;
-                Log.e("wlsdk", "onFullVideoLoadFail....全屏加载失败！" + adError);
+                Log.e(TAG, "onFullVideoLoadFail....全屏加载失败！" + adError);
             }
 
             @Override
