@@ -561,11 +561,11 @@ public class WLSDKManager {
     /**
      * This runs on the UI thread, like the other show entry points.
      */
-    public void fullRewardAd(Activity activity, String RemFullVideoAdid) {
+    public void fullRewardAd(Activity activity, String codeId) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadFullRewardAd(RemFullVideoAdid, activity);
+                loadFullRewardAd(codeId, activity);
             }
         });
     }
